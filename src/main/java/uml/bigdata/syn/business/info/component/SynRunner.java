@@ -18,6 +18,7 @@ import javax.annotation.Resource;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.CommandLineRunner;
+import org.springframework.context.annotation.Profile;
 import org.springframework.data.redis.core.RedisCallback;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Component;
@@ -31,6 +32,7 @@ import uml.bigdata.syn.business.info.datav.entity.Business_info_datav;
  * synRedis reads back from the bigdata table, so it must run after synInfo.
  */
 @Component
+@Profile("!hour")
 public class SynRunner implements CommandLineRunner {
 	private final static Log log = LogFactory.get();
 	@Resource(name = "businessInfoService")

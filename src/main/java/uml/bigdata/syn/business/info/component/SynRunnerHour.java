@@ -13,6 +13,8 @@ import javax.annotation.Resource;
 
 import org.springframework.beans.BeanUtils;
 import org.springframework.boot.CommandLineRunner;
+import org.springframework.context.annotation.Profile;
+import org.springframework.stereotype.Component;
 
 import uml.bigdata.syn.business.info.business.entity.Business_info;
 import uml.bigdata.syn.business.info.business.service.Business_infoService;
@@ -21,6 +23,8 @@ import uml.bigdata.syn.business.info.datav.entity.Business_info_datav;
 /**
  * Does the same bigdata-table sync as SynRunner.synInfo, without the Redis, datav or alarm steps.
  */
+@Component
+@Profile("hour")
 public class SynRunnerHour implements CommandLineRunner {
 	private final static Log log = LogFactory.get();
 	@Resource(name = "businessInfoService")

@@ -1,0 +1,48 @@
+-- Databases and tables of the sync: the source view, the bigdata and the datav targets.
+CREATE DATABASE IF NOT EXISTS business DEFAULT CHARACTER SET utf8mb4;
+CREATE DATABASE IF NOT EXISTS bigdata DEFAULT CHARACTER SET utf8mb4;
+CREATE DATABASE IF NOT EXISTS datav DEFAULT CHARACTER SET utf8mb4;
+
+CREATE TABLE IF NOT EXISTS business.business_info (
+	did VARCHAR(64) NOT NULL PRIMARY KEY,
+	vin VARCHAR(64),
+	lpn VARCHAR(64),
+	group_id VARCHAR(64),
+	group_path VARCHAR(255),
+	group_name VARCHAR(255),
+	vehicle_model_name VARCHAR(255),
+	vehicle_model_code VARCHAR(64),
+	vehicle_model_id VARCHAR(64),
+	vehicle_property VARCHAR(64),
+	service_expiration_time VARCHAR(64),
+	owner_mobile VARCHAR(64),
+	stat_date_num VARCHAR(64),
+	registration_time VARCHAR(64)
+);
+CREATE OR REPLACE VIEW business.vw_business_info AS
+	SELECT did, vin, lpn, group_id, group_path, group_name, vehicle_model_name, vehicle_model_code,
+		vehicle_model_id, vehicle_property, service_expiration_time, owner_mobile, stat_date_num,
+		registration_time
+	FROM business.business_info;
+
+CREATE TABLE IF NOT EXISTS bigdata.business_info LIKE business.business_info;
+CREATE TABLE IF NOT EXISTS bigdata.alarm_info (
+	did VARCHAR(64),
+	KEY (did)
+);
+
+CREATE TABLE IF NOT EXISTS datav.business_info_datav (
+	did VARCHAR(64) NOT NULL PRIMARY KEY,
+	vin VARCHAR(64),
+	lpn VARCHAR(64),
+	group_id VARCHAR(64),
+	group_path VARCHAR(255),
+	group_name VARCHAR(255),
+	vehicle_model_name VARCHAR(255),
+	vehicle_model_code VARCHAR(64),
+	vehicle_model_id VARCHAR(64),
+	vehicle_property VARCHAR(64),
+	service_expiration_time VARCHAR(64),
+	owner_mobile VARCHAR(64),
+	stat_date_num VARCHAR(64)
+);
