@@ -31,18 +31,6 @@ CREATE TABLE IF NOT EXISTS bigdata.alarm_info (
 	KEY (did)
 );
 
-CREATE TABLE IF NOT EXISTS datav.business_info_datav (
-	did VARCHAR(64) NOT NULL PRIMARY KEY,
-	vin VARCHAR(64),
-	lpn VARCHAR(64),
-	group_id VARCHAR(64),
-	group_path VARCHAR(255),
-	group_name VARCHAR(255),
-	vehicle_model_name VARCHAR(255),
-	vehicle_model_code VARCHAR(64),
-	vehicle_model_id VARCHAR(64),
-	vehicle_property VARCHAR(64),
-	service_expiration_time VARCHAR(64),
-	owner_mobile VARCHAR(64),
-	stat_date_num VARCHAR(64)
-);
+-- The datav table has the source columns but registration_time.
+CREATE TABLE IF NOT EXISTS datav.business_info_datav LIKE business.business_info;
+ALTER TABLE datav.business_info_datav DROP COLUMN IF EXISTS registration_time;
