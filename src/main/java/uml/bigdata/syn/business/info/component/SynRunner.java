@@ -153,7 +153,6 @@ public class SynRunner implements CommandLineRunner {
 
 		for(Business_info info : list){
 			uml.bigdata.syn.business.info.bigdata.entity.Business_info bigdataInfo = new uml.bigdata.syn.business.info.bigdata.entity.Business_info();
-			Business_info_datav bid = new Business_info_datav();
 			BeanUtils.copyProperties(info, bigdataInfo);
 			bigdataList.add(bigdataInfo);
 			// The buffer flushes once it exceeds 2000, so each call carries at most 2001 rows. For

@@ -18,7 +18,6 @@ import org.springframework.stereotype.Component;
 
 import uml.bigdata.syn.business.info.business.entity.Business_info;
 import uml.bigdata.syn.business.info.business.service.Business_infoService;
-import uml.bigdata.syn.business.info.datav.entity.Business_info_datav;
 
 /**
  * Does the same bigdata-table sync as SynRunner.synInfo, without the Redis, datav or alarm steps.
@@ -71,7 +70,6 @@ public class SynRunnerHour implements CommandLineRunner {
 
 		for(Business_info info : list){
 			uml.bigdata.syn.business.info.bigdata.entity.Business_info bigdataInfo = new uml.bigdata.syn.business.info.bigdata.entity.Business_info();
-			Business_info_datav bid = new Business_info_datav();
 			BeanUtils.copyProperties(info, bigdataInfo);
 			bigdataList.add(bigdataInfo);
 			// Flushes above 2000, so each call carries at most 2001 rows.
