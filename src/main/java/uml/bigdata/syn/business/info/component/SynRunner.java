@@ -90,17 +90,15 @@ public class SynRunner implements CommandLineRunner {
 			// All reads and writes for the whole loop share one connection.
 			stringRedisTemplate.execute((RedisCallback<Boolean>) connection -> {
 				Map<byte[], byte[]> deviceInfoMap = new HashMap<>();
-				byte[] bt;
 				for(uml.bigdata.syn.business.info.bigdata.entity.Business_info bigdataInfo : bigdataList){
 					try{
 						// For example, did D1 gives the key ne:realtime:D1.
-						bt = StrUtil.bytes(REDIS_REALTIME+bigdataInfo.getDid());
-						byte[] key = bt;
-						bt = connection.get(key);
+						byte[] key = StrUtil.bytes(REDIS_REALTIME+bigdataInfo.getDid());
+						byte[] realtimeJson = connection.get(key);
 						// A device with no realtime entry is skipped. Nothing is written for it,
 						// and it gets no device:info field.
-						if(bt != null) {
-							Map<String,String> realtimeInfo = JSON.parseObject(bt, Map.class);
+						if(realtimeJson != null) {
+							Map<String,String> realtimeInfo = JSON.parseObject(realtimeJson, Map.class);
 							Map<String,String> deviceInfo = new HashMap<>();
 							String model = realtimeInfo.get(VEHICLE_MODEL);
 							realtimeInfo.put(VIN,bigdataInfo.getVin());
@@ -119,8 +117,7 @@ public class SynRunner implements CommandLineRunner {
 							if(StrUtil.isBlank(model)){
 								realtimeInfo.put(VEHICLE_MODEL,bigdataInfo.getVehicle_model_code());
 							}
-							bt = StrUtil.bytes(JSON.toJSONString(realtimeInfo));
-							connection.set(key,bt);
+							connection.set(key,StrUtil.bytes(JSON.toJSONString(realtimeInfo)));
 							deviceInfoMap.put(bigdataInfo.getDid().getBytes(),JSON.toJSONString(deviceInfo).getBytes());
 						}
 					}catch(Exception e){
