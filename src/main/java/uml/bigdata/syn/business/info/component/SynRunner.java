@@ -180,9 +180,9 @@ public class SynRunner implements CommandLineRunner {
 			datavBusinessInfoService.delNotInDids(didList);
 			datavBusinessInfoService.delAll();
 			for (Business_info info : list) {
-				Business_info_datav bid = new Business_info_datav();
-				BeanUtils.copyProperties(info, bid);
-				datavList.add(bid);
+				Business_info_datav datavInfo = new Business_info_datav();
+				BeanUtils.copyProperties(info, datavInfo);
+				datavList.add(datavInfo);
 				// Same batching as synInfo: at most 2001 rows per call.
 				if (datavList.size() > 2000) {
 					datavBusinessInfoService.syn(datavList);
