@@ -8,7 +8,7 @@ import java.io.Serializable;
  * This is the bigdata-side row. SynRunner fills it by copying properties from the business view
  * entity of the same simple name.
  */
-public class Business_info extends Model<uml.bigdata.syn.business.info.business.entity.Business_info> {
+public class Business_info extends Model<Business_info> {
 
 	private static final long serialVersionUID = 1L;
 	/**
