@@ -19,11 +19,7 @@ CREATE TABLE IF NOT EXISTS business.business_info (
 	stat_date_num VARCHAR(64),
 	registration_time VARCHAR(64)
 );
-CREATE OR REPLACE VIEW business.vw_business_info AS
-	SELECT did, vin, lpn, group_id, group_path, group_name, vehicle_model_name, vehicle_model_code,
-		vehicle_model_id, vehicle_property, service_expiration_time, owner_mobile, stat_date_num,
-		registration_time
-	FROM business.business_info;
+CREATE OR REPLACE VIEW business.vw_business_info AS SELECT * FROM business.business_info;
 
 CREATE TABLE IF NOT EXISTS bigdata.business_info LIKE business.business_info;
 CREATE TABLE IF NOT EXISTS bigdata.alarm_info (
